@@ -1,0 +1,9 @@
+package com.mireren.learn.model;
+
+public enum IncidentLevel
+{
+	FATAL,
+	ERROR,
+	MEDIUM,
+	MINOR
+}

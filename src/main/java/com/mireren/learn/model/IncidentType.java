@@ -1,0 +1,7 @@
+package com.mireren.learn.model;
+
+public enum IncidentType
+{
+	BUG,
+	FEATURE
+}
