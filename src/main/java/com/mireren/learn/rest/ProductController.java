@@ -44,13 +44,7 @@ public class ProductController {
     if (byId.getStatusCode() == HttpStatus.OK) {
       Product dbProd = byId.getBody();
       product.setId(dbProd.getId());
-      product.setActive(dbProd.isActive());
-      product.setCategory(dbProd.getCategory());
-      product.setDescription(dbProd.getDescription());
-      product.setName(dbProd.getName());
-      product.setPrice(dbProd.getPrice());
-      product.setPromo(dbProd.getPromo());
-      product.setSupplier(dbProd.getSupplier());
+      repo.save(product);
       return new ResponseEntity<Product>(product, HttpStatus.ACCEPTED);
     }
     return new ResponseEntity<Product>(product, HttpStatus.NOT_FOUND);

@@ -45,9 +45,7 @@ public class SupplierController {
     if (byId.getStatusCode() == HttpStatus.OK) {
       Supplier dbSupplier = byId.getBody();
       supplier.setId(dbSupplier.getId());
-      supplier.setBankAccountNumber(dbSupplier.getBankAccountNumber());
-      supplier.setCa(dbSupplier.getCa());
-      supplier.setCompanyName(dbSupplier.getCompanyName());
+      repo.save(supplier);
       return new ResponseEntity<Supplier>(supplier, HttpStatus.ACCEPTED);
     }
     return new ResponseEntity<Supplier>(supplier, HttpStatus.NOT_FOUND);
