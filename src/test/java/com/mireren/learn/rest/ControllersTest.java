@@ -16,6 +16,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 @SpringBootTest
@@ -30,21 +31,19 @@ public class ControllersTest
 		return request.contentType(MediaType.APPLICATION_JSON).content(body);
 	}
 
-	private String body(MockHttpServletRequestBuilder request) throws Exception
+	private String body(ResultActions result) throws Exception
 	{
-		return mvc.perform(request).andReturn().getResponse().getContentAsString();
+		return result.andReturn().getResponse().getContentAsString();
 	}
 
 	private int add(String path, String body) throws Exception
 	{
-		String created = mvc.perform(json(post(path), body)).andExpect(status().isCreated())
-				.andReturn().getResponse().getContentAsString();
-		return JsonPath.read(created, "$.id");
+		return JsonPath.read(body(mvc.perform(json(post(path), body)).andExpect(status().isCreated())), "$.id");
 	}
 
 	private int count(String path) throws Exception
 	{
-		return JsonPath.read(body(get(path)), "$.length()");
+		return JsonPath.read(body(mvc.perform(get(path))), "$.length()");
 	}
 
 	@Test
@@ -133,8 +132,8 @@ public class ControllersTest
 		int before = count("/vols");
 		mvc.perform(json(post("/vols"), "{}")).andExpect(status().isCreated());
 		mvc.perform(json(post("/vols"), "{}")).andExpect(status().isCreated());
-		int id = JsonPath.read(body(get("/vols")), "$[" + (before + 1) + "].id");
-		mvc.perform(get("/vols")).andExpect(jsonPath("$", hasSize(before + 2)));
+		String list = body(mvc.perform(get("/vols")).andExpect(jsonPath("$", hasSize(before + 2))));
+		int id = JsonPath.read(list, "$[" + (before + 1) + "].id");
 		mvc.perform(get("/vols/" + id)).andExpect(status().isOk()).andExpect(jsonPath("$.id").value(id));
 		mvc.perform(delete("/vols/" + id)).andExpect(status().isNoContent());
 		mvc.perform(get("/vols")).andExpect(jsonPath("$", hasSize(before + 1)));
