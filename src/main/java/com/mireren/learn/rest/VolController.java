@@ -41,7 +41,8 @@ public class VolController {
 
   @GetMapping("/vols/{id}")
   public ResponseEntity<Vol> find(@PathVariable int id){
-    return new ResponseEntity<Vol>(repo.findById(id).get(), HttpStatus.OK);
+    return repo.findById(id).map(vol -> new ResponseEntity<Vol>(vol, HttpStatus.OK))
+        .orElseGet(() -> new ResponseEntity<Vol>(HttpStatus.NOT_FOUND));
   }
   
   

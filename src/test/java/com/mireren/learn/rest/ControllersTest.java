@@ -137,5 +137,6 @@ public class ControllersTest
 		mvc.perform(get("/vols/" + id)).andExpect(status().isOk()).andExpect(jsonPath("$.id").value(id));
 		mvc.perform(delete("/vols/" + id)).andExpect(status().isNoContent());
 		mvc.perform(get("/vols")).andExpect(jsonPath("$", hasSize(before + 1)));
+		mvc.perform(get("/vols/" + id)).andExpect(status().isNotFound());
 	}
 }
